@@ -42,7 +42,7 @@ import com.vellalin.cleaning.view.fragment.HomeFragment;
 import com.vellalin.cleaning.view.fragment.SafeFragment;
 import com.vellalin.cleaning.widget.BottomNavigationBar;
 import com.king.app.updater.AppUpdater;
-import com.zmhx.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -116,6 +116,7 @@ public class MainActivity extends BaseActivity {
         ProcessManager.init(this);
         presenter = new BasePresenterImpl(this);
         presenter.channelGet();
+        presenter.newVersion();
         // Only a start with type 1 may load the interstitial here; onNewIntent runs the same
         // checks without looking at type.
         int type = getIntent().getIntExtra("type", 0);
@@ -260,7 +261,7 @@ public class MainActivity extends BaseActivity {
                 // The button image changes before the download starts; the APK is always saved
                 // under the same file name.
                 dialog.setMTvBtn(R.mipmap.app_update_ing);
-                new AppUpdater.Builder().serUrl(bean.getDownloadUrl()).setFilename("Garbage_cleaning.apk").build(MainActivity.this).start();
+                new AppUpdater.Builder().setUrl(bean.getDownloadUrl()).setFilename("Garbage_cleaning.apk").build(MainActivity.this).start();
             }
 
             @Override

@@ -730,6 +730,8 @@ public class HomeFragment extends BaseFragment {
         // Rebuilt on every resume for the same reason: the featured card and its list depend on
         // the same stored clear dates.
         homeClearView();
+        setFlastPic();
+        setGuide();
     }
 
     //判断是否被隐藏
