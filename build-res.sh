@@ -21,6 +21,10 @@ for aar in $t/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# AARs that only the tests use (androidx.test, for Robolectric): classes only
+for aar in $t/test-aars/*.aar; do
+  unzip -q -o -d $t/aar-x "$aar" classes.jar && unzip -q -o $t/aar-x/classes.jar -d $t/test-classes && rm $t/aar-x/classes.jar
+done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $t/cleaning.ap_
