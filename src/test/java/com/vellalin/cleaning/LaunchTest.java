@@ -3,6 +3,7 @@ package com.vellalin.cleaning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,15 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalin.cleaning.view.activity.MainActivity;
+import com.vellalin.cleaning.view.fragment.HomeFragment;
 import com.vellalin.cleaning.view.fun.PricityActivity;
 import com.vellalin.cleaning.view.fun.SplashActivity;
 
@@ -26,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -60,7 +68,8 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** With no remote config to be had, agreeing opens the home tab, filled; back twice leaves. */
+    /** With no remote config to be had, agreeing opens the home tab, filled; the bar
+     * switches pages; back twice within 2 s leaves. */
     @Test
     public void splashConsentHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -76,7 +85,28 @@ public class LaunchTest {
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.home_zsyh_ry)).getAdapter().getItemCount());
         assertTrue(((TextView) main.findViewById(R.id.home_clear_name)).getText().length() > 0);
 
+        ViewGroup bar = main.findViewById(R.id.bottom_navigation);
+        Set<Fragment> pages = new HashSet<>();
+        Fragment shown = null;
+        for (int tab = 3; tab >= 0; tab--) {
+            bar.getChildAt(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) {
+                    assertNull("one page at a time", shown);
+                    shown = f;
+                }
+            }
+            pages.add(shown);
+            assertTrue(bar.getChildAt(tab).isSelected());
+        }
+        assertEquals(4, pages.size());
+        assertTrue(shown instanceof HomeFragment);
+
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
