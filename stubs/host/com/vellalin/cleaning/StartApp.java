@@ -2,7 +2,7 @@
  * Host stand-in: starts the app the way a phone's launcher would, with Robolectric as the Android
  * host. It starts the stand-in server (stubs/server), launches the activity that the manifest names
  * as launcher, agrees to the privacy dialog when it shows, prints the texts on each screen and saves
- * a PNG of each screen under target/screens/.
+ * a PNG of each screen (and of a dialog the home screen opens) under target/screens/.
  */
 package com.vellalin.cleaning;
 
@@ -36,7 +36,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Process server = new ProcessBuilder("java", "stubs/server/StandInServer.java").inheritIO().start();
+        new File("target").mkdirs();
+        Process server = new ProcessBuilder("java", "stubs/server/StandInServer.java").redirectErrorStream(true)
+                .redirectOutput(new File("target/stand-in-server.log")).start();
         try {
             waitForPort(8090);
             BorrowApp app = BorrowApp.borrowApp;
@@ -60,6 +62,10 @@ public class StartApp {
                     .loadClass(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             settle();
             show("main", main.getWindow().getDecorView());
+            Dialog guide = ShadowDialog.getLatestDialog();
+            if (guide != consent && guide != null && guide.isShowing()) {
+                show("main-dialog", guide.getWindow().getDecorView());
+            }
         } finally {
             server.destroy();
         }
@@ -84,9 +90,10 @@ public class StartApp {
         System.out.println("== screen: " + name);
         printTexts(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        int height = Math.max(1, root.getMeasuredHeight());
+        root.layout(0, 0, 1080, height);
+        Bitmap bitmap = Bitmap.createBitmap(1080, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
