@@ -1,0 +1,32 @@
+package com.vellalin.cleaning.view.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * 一页一个 Fragment。
+ */
+public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> list;
+
+    public MyFragmentPagerAdapter(FragmentManager fm, List<Fragment> list) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.list = list;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+}
