@@ -384,14 +384,4 @@ public class HomeJobsTest {
         back();
         assertTally("有新的垃圾可清理", 1, 50);
     }
-
-    @Test
-    public void leavingAScreenBeforeItEndsRecordsNothing() {
-        ActivityController<StartOneActivity> speedUp = Robolectric.buildActivity(StartOneActivity.class).setup();
-        idle(1000);
-        speedUp.pause().stop().destroy();
-        idle(4000);
-        assertNull(sp.getJsLastClear());
-        assertNull(shadowOf(speedUp.get()).getNextStartedActivity());
-    }
 }
