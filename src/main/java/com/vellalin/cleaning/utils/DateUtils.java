@@ -405,12 +405,12 @@ public class DateUtils {
         int hour = 0;
         int minute = 0;
         int second = time.intValue();
-        if (second > 60) {
+        if (second >= 60) {
             //秒
             minute = second / 60;
             second = second % 60;
         }
-        if (minute > 60) {
+        if (minute >= 60) {
             //分
             hour = minute / 60;
             minute = minute % 60;
