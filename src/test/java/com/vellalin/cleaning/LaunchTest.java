@@ -68,6 +68,17 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
     }
 
+    /** A splash left before the remote config answers shows nothing afterwards. */
+    @Test
+    public void splashLeftBeforeTheAnswerAsksNothing() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).create().destroy();
+        for (int i = 0; i < 80; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     /** With no remote config to be had, agreeing opens the home tab, filled; the bar
      * switches pages; back twice within 2 s leaves. */
     @Test
@@ -77,6 +88,15 @@ public class LaunchTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // agreed once, the next start goes straight home
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent straight = null;
+        for (int i = 0; i < 200 && (straight = shadowOf(again).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(MainActivity.class.getName(), straight.getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

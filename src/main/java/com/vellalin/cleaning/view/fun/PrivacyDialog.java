@@ -113,6 +113,8 @@ public class PrivacyDialog {
             tv_1.setMovementMethod(LinkMovementMethod.getInstance());
             tv_1.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
 
+            // Agreed on an earlier start: go on at once, as the agree button does.
+            if (getPricity(context)) tv_agree.performClick();
 
         }
     }

@@ -22,6 +22,7 @@ public class SplashActivity extends Activity {
     private static final String TAG = "SplashActivity";
     String enabledFlag = "1";
     private SPreferencesUtil sPreferencesUtil;
+    private Disposable mDisposable;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -45,7 +46,7 @@ public class SplashActivity extends Activity {
         avObjectAVQuery.getInBackground("62a93c518a6bd43571b5b432").subscribe(new Observer<AVObject>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposable = d;
             }
 
             @Override
@@ -117,6 +118,12 @@ public class SplashActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        // An answer that comes after the splash is gone is dropped, and the dialog lets it go.
+        if (mDisposable != null) mDisposable.dispose();
+        if (PrivacyDialog.mActivity == this) {
+            PrivacyDialog.mActivity = null;
+            PrivacyDialog.dialog = null;
+        }
         super.onDestroy();
     }
 }
