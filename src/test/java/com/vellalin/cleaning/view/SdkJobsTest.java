@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +21,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.dp.IDPWidget;
 import com.vellalin.cleaning.R;
 import com.vellalin.cleaning.utils.DPHolder;
+import com.vellalin.cleaning.utils.DateUtils;
 import com.vellalin.cleaning.utils.IntentAction;
 import com.vellalin.cleaning.utils.SPreferencesUtil;
 import com.vellalin.cleaning.view.activity.ClearCompleteActivity;
@@ -43,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The jobs that run against the ad and content SDK stand-ins, and the ongoing notification.
@@ -144,6 +148,42 @@ public class SdkJobsTest {
         tab(1);
         assertTrue(shown() instanceof HomeFragment);
         assertEquals(View.GONE, station.getVisibility());
+        // recreated, home shows alone again
+        home.recreate();
+        main = home.get();
+        idle(100);
+        assertTrue(shown() instanceof HomeFragment);
+    }
+
+    /** While the video widget shows an inner page it takes back; then back arms the exit. */
+    @Test
+    public void backGoesToTheVideoWidgetFirst() throws Exception {
+        open(true, null);
+        tab(4);
+        Field widget = MainActivity.class.getDeclaredField("mIDPWidget");
+        widget.setAccessible(true);
+        IDPWidget draw = (IDPWidget) widget.get(main);
+        boolean[] inner = {true};
+        widget.set(main, new IDPWidget() {
+            @Override
+            public Fragment getFragment() {
+                return draw.getFragment();
+            }
+
+            @Override
+            public boolean canBackPress() {
+                boolean can = !inner[0];
+                inner[0] = false;
+                return can;
+            }
+        });
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        int toasts = ShadowToast.shownToastCount();
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -224,12 +264,25 @@ public class SdkJobsTest {
         sp.setHomeBanner(2);
         confirmReward(R.id.home_clear);
         idle(15000);
-        assertEquals(9, completedType());
+        assertEquals(7, completedType());
         // source 5: no view sets it, so it is put in place while the timer runs
         confirmReward(R.id.home_zsyh_confirm_line);
         Field type = HomeFragment.class.getDeclaredField("type");
         type.setAccessible(true);
         type.setInt(homeFragment(), 5);
+        idle(15000);
+        assertEquals(9, completedType());
+    }
+
+    /** The antivirus guide's reward is the antivirus source, whatever ran before it. */
+    @Test
+    public void antivirusGuideRewardTimesOutOnTheAntivirusPage() {
+        sp.setHomeGuide("垃圾清理,一键省电");
+        sp.setHomeAqsdVip(DateUtils.getCurrentTime_Today("yyyy-MM-dd"));
+        open(false, null);
+        shadowOf(main).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.guide_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_zsyh_confirm).performClick();
         idle(15000);
         assertEquals(7, completedType());
     }

@@ -163,6 +163,13 @@ public class MainActivity extends BaseActivity {
                 return false;
             }
         });
+        // Tab pages restored after a recreation are in no list and never hidden: remove them, so
+        // the tabs below are built afresh.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frame_layout) restored.remove(fragment);
+        }
+        restored.commit();
         mBottomNavigationBar.setChecked(1);
         showHome();
         // showLook and showNews take their fragments from these widgets, so both must be built
@@ -737,9 +744,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back needs two presses: the first shows a toast and arms mIsExit, and a second within
+        // Back goes first to the draw widget, which takes it while it shows an inner page. Else
+        // back needs two presses: the first shows a toast and arms mIsExit, and a second within
         // 2000 ms finishes the activity. The key is consumed either way.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (mIDPWidget != null && !mIDPWidget.canBackPress()) return true;
             if (mIsExit) {
                 finish();
             } else {

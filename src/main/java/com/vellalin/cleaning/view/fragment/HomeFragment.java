@@ -37,7 +37,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
-import com.bytedance.msdk.api.nativeAd.TTViewBinder;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdListener;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
@@ -1281,8 +1280,13 @@ public class HomeFragment extends BaseFragment {
                             zsyhDialog.setClicklistener(new ZsyhDialog.BtnClickListener() {
                                 @Override
                                 public void doClick() {
+                                    mLoadRewardSuccess = false;
+                                    mIsRewardShow = true;
                                     zsyhDialog.dismiss();
                                     mAdRewardManager.laodAdWithCallback("YOUR_REWARD_AD_UNIT_ID_1", 1);
+                                    // The parameter type hides the field: this is the antivirus
+                                    // source of the top card and the floating button.
+                                    HomeFragment.this.type = 6;
                                     LoadingTwoDialog.build(getActivity());
                                     mTwoTime = new TimeCountTwo(adTime, 1000);
                                     mTwoTime.start();
@@ -1987,8 +1991,7 @@ public class HomeFragment extends BaseFragment {
         adViewHolder.mIcon = (ImageView) adView.findViewById(R.id.iv_listitem_icon);
         adViewHolder.mDislike = (ImageView) adView.findViewById(R.id.iv_listitem_dislike);
         adViewHolder.mCreativeButton = (Button) adView.findViewById(R.id.btn_listitem_creative);
-        // This style uses TTViewBinder, while the other styles use GMViewBinder.
-        adViewHolder.viewBinder = new TTViewBinder.Builder(R.layout.listitem_ad_group_pic)
+        adViewHolder.viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                 .titleId(R.id.tv_listitem_ad_title)
                 .descriptionTextId(R.id.tv_listitem_ad_desc)
                 .sourceId(R.id.tv_listitem_ad_source)
@@ -2397,6 +2400,7 @@ public class HomeFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
                 startActivity(ClearCompleteActivity.class, bundle);
+                break;
             case 1:
                 sPreferencesUtil.setHomeAqsdVip(DateUtils.getCurrentTime_Today("yyyy-MM-dd"));
                 startActivity(AqsdActivity.class);
@@ -2576,15 +2580,16 @@ public class HomeFragment extends BaseFragment {
             LoadingTwoDialog.dismiss();
             Bundle bundle = new Bundle();
             // Maps the reward source to a completion-page type when the ad never showed in time:
-            // sources 0–4 give 6–10, source 5 gives 7, and anything higher (6) gives 9. For
+            // sources 0–4 give 6–10, source 5 (power saving) gives 9, and anything higher (6,
+            // antivirus) gives 7. For
             // example, source 2 (深度卡慢优化) gives 8, the same type the grid uses when that feature
             // was already unlocked today.
             if (type <= 4) {
                 bundle.putInt("type", type + 6);
             } else if (type == 5) {
-                bundle.putInt("type", 7);
-            } else {
                 bundle.putInt("type", 9);
+            } else {
+                bundle.putInt("type", 7);
             }
             startActivity(ClearCompleteActivity.class, bundle);
         }
