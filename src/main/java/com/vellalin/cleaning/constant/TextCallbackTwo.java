@@ -1,7 +1,6 @@
 package com.vellalin.cleaning.constant;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,15 +9,12 @@ import com.lzy.okgo.model.Response;
 
 /**
  * Reads the server's envelope {code, msg, data}. Code 200 hands data (as JSON text) to
- * onSuccessed; another code shows msg as a toast and hands it to onErrored; a failed request hands
- * its message to onErrored. onFinish comes last. All on the main thread.
+ * onSuccessed; another code hands msg to onErrored; a failed request hands its message to
+ * onErrored. onFinish comes last. All on the main thread. The Context is the screen it reports to.
  */
 public abstract class TextCallbackTwo extends StringCallback {
 
-    private final Context context;
-
     public TextCallbackTwo(Context context) {
-        this.context = context;
     }
 
     public abstract void onSuccessed(String response);
@@ -33,9 +29,7 @@ public abstract class TextCallbackTwo extends StringCallback {
         if (envelope.get("code").getAsInt() == 200) {
             onSuccessed(String.valueOf(envelope.get("data")));
         } else {
-            String msg = envelope.get("msg").getAsString();
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            onErrored(msg);
+            onErrored(envelope.get("msg").getAsString());
         }
         onFinish();
     }

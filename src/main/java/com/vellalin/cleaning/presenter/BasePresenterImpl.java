@@ -137,7 +137,7 @@ public class BasePresenterImpl implements BasePresenter {
 
             @Override
             public void onErrored(String errMessage) {
-
+                feedView.showError(errMessage);
             }
 
             @Override
