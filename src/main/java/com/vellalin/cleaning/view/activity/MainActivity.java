@@ -653,7 +653,7 @@ public class MainActivity extends BaseActivity {
 
                 Map<String, Object> customData = rewardItem.getCustomData();
                 if (customData != null) {
-                    switch (((String) customData.get("adnName"))) {
+                    switch ((String) customData.get("adnName")) {
                         case "gdt":
                             break;
                         default:

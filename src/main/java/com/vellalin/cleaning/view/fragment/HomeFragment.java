@@ -1429,9 +1429,11 @@ public class HomeFragment extends BaseFragment {
             public void onRewardVerify(RewardItem rewardItem) {
                 Map<String, Object> customData = rewardItem.getCustomData();
                 if (customData != null) {
-                    String adnName = (String) customData.get("adnName");
-                    if (adnName.hashCode() == 102199) {
-                        adnName.equals("gdt");
+                    switch ((String) customData.get("adnName")) {
+                        case "gdt":
+                            break;
+                        default:
+                            break;
                     }
                 }
             }
@@ -2473,9 +2475,11 @@ public class HomeFragment extends BaseFragment {
             public void onRewardVerify(RewardItem rewardItem) {
                 Map<String, Object> customData = rewardItem.getCustomData();
                 if (customData != null) {
-                    String adnName = (String) customData.get("adnName");
-                    if (adnName.hashCode() == 102199) {
-                        adnName.equals("gdt");
+                    switch ((String) customData.get("adnName")) {
+                        case "gdt":
+                            break;
+                        default:
+                            break;
                     }
                 }
             }
@@ -2520,9 +2524,11 @@ public class HomeFragment extends BaseFragment {
             public void onRewardVerify(RewardItem rewardItem) {
                 Map<String, Object> customData = rewardItem.getCustomData();
                 if (customData != null) {
-                    String adnName = (String) customData.get("adnName");
-                    if (adnName.hashCode() == 102199) {
-                        adnName.equals("gdt");
+                    switch ((String) customData.get("adnName")) {
+                        case "gdt":
+                            break;
+                        default:
+                            break;
                     }
                 }
             }
