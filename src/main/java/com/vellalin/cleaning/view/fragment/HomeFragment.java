@@ -1862,14 +1862,14 @@ public class HomeFragment extends BaseFragment {
         View adView = LayoutInflater.from(getContext())
                 .inflate(R.layout.listitem_ad_vertical_pic, parent, false);
         VerticalAdViewHolder adViewHolder = new VerticalAdViewHolder();
-        adViewHolder.mTitle = (TextView) adView.findViewById(R.id.tv_listitem_ad_title);
-        adViewHolder.mSource = (TextView) adView.findViewById(R.id.tv_listitem_ad_source);
-        adViewHolder.mDescription = (TextView) adView.findViewById(R.id.tv_listitem_ad_desc);
+        adViewHolder.mTitle = adView.findViewById(R.id.tv_listitem_ad_title);
+        adViewHolder.mSource = adView.findViewById(R.id.tv_listitem_ad_source);
+        adViewHolder.mDescription = adView.findViewById(R.id.tv_listitem_ad_desc);
 
-        adViewHolder.mVerticalImage = (ImageView) adView.findViewById(R.id.iv_listitem_image);
-        adViewHolder.mIcon = (ImageView) adView.findViewById(R.id.iv_listitem_icon);
-        adViewHolder.mDislike = (ImageView) adView.findViewById(R.id.iv_listitem_dislike);
-        adViewHolder.mCreativeButton = (Button) adView.findViewById(R.id.btn_listitem_creative);
+        adViewHolder.mVerticalImage = adView.findViewById(R.id.iv_listitem_image);
+        adViewHolder.mIcon = adView.findViewById(R.id.iv_listitem_icon);
+        adViewHolder.mDislike = adView.findViewById(R.id.iv_listitem_dislike);
+        adViewHolder.mCreativeButton = adView.findViewById(R.id.btn_listitem_creative);
         adViewHolder.viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_vertical_pic)
                 .titleId(R.id.tv_listitem_ad_title)
                 .descriptionTextId(R.id.tv_listitem_ad_desc)
@@ -1896,14 +1896,14 @@ public class HomeFragment extends BaseFragment {
             adView = LayoutInflater.from(getContext())
                     .inflate(R.layout.listitem_ad_large_video, parent, false);
             VideoAdViewHolder adViewHolder = new VideoAdViewHolder();
-            adViewHolder.mTitle = (TextView) adView.findViewById(R.id.tv_listitem_ad_title);
-            adViewHolder.mDescription = (TextView) adView.findViewById(R.id.tv_listitem_ad_desc);
-            adViewHolder.mSource = (TextView) adView.findViewById(R.id.tv_listitem_ad_source);
+            adViewHolder.mTitle = adView.findViewById(R.id.tv_listitem_ad_title);
+            adViewHolder.mDescription = adView.findViewById(R.id.tv_listitem_ad_desc);
+            adViewHolder.mSource = adView.findViewById(R.id.tv_listitem_ad_source);
 
-            adViewHolder.videoView = (FrameLayout) adView.findViewById(R.id.iv_listitem_video);
-            adViewHolder.mIcon = (ImageView) adView.findViewById(R.id.iv_listitem_icon);
-            adViewHolder.mDislike = (ImageView) adView.findViewById(R.id.iv_listitem_dislike);
-            adViewHolder.mCreativeButton = (Button) adView.findViewById(R.id.btn_listitem_creative);
+            adViewHolder.videoView = adView.findViewById(R.id.iv_listitem_video);
+            adViewHolder.mIcon = adView.findViewById(R.id.iv_listitem_icon);
+            adViewHolder.mDislike = adView.findViewById(R.id.iv_listitem_dislike);
+            adViewHolder.mCreativeButton = adView.findViewById(R.id.btn_listitem_creative);
             adViewHolder.viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_large_video)
                     .titleId(R.id.tv_listitem_ad_title)
                     .sourceId(R.id.tv_listitem_ad_source)
@@ -1949,15 +1949,15 @@ public class HomeFragment extends BaseFragment {
         View adView = LayoutInflater.from(getContext())
                 .inflate(R.layout.listitem_ad_large_pic, parent, false);
         LargeAdViewHolder adViewHolder = new LargeAdViewHolder();
-        adViewHolder.mTitle = (TextView) adView.findViewById(R.id.tv_listitem_ad_title);
-        adViewHolder.mDescription = (TextView) adView.findViewById(R.id.tv_listitem_ad_desc);
-        adViewHolder.mSource = (TextView) adView.findViewById(R.id.tv_listitem_ad_source);
+        adViewHolder.mTitle = adView.findViewById(R.id.tv_listitem_ad_title);
+        adViewHolder.mDescription = adView.findViewById(R.id.tv_listitem_ad_desc);
+        adViewHolder.mSource = adView.findViewById(R.id.tv_listitem_ad_source);
 
-        adViewHolder.mLargeImage = (ImageView) adView
+        adViewHolder.mLargeImage = adView
                 .findViewById(R.id.iv_listitem_image);
-        adViewHolder.mIcon = (ImageView) adView.findViewById(R.id.iv_listitem_icon);
-        adViewHolder.mDislike = (ImageView) adView.findViewById(R.id.iv_listitem_dislike);
-        adViewHolder.mCreativeButton = (Button) adView.findViewById(R.id.btn_listitem_creative);
+        adViewHolder.mIcon = adView.findViewById(R.id.iv_listitem_icon);
+        adViewHolder.mDislike = adView.findViewById(R.id.iv_listitem_dislike);
+        adViewHolder.mCreativeButton = adView.findViewById(R.id.btn_listitem_creative);
         adViewHolder.viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_large_pic)
                 .titleId(R.id.tv_listitem_ad_title)
                 .descriptionTextId(R.id.tv_listitem_ad_desc)
@@ -1983,16 +1983,16 @@ public class HomeFragment extends BaseFragment {
         View adView = LayoutInflater.from(getContext())
                 .inflate(R.layout.listitem_ad_group_pic, parent, false);
         GroupAdViewHolder adViewHolder = new GroupAdViewHolder();
-        adViewHolder.mTitle = (TextView) adView.findViewById(R.id.tv_listitem_ad_title);
-        adViewHolder.mSource = (TextView) adView.findViewById(R.id.tv_listitem_ad_source);
-        adViewHolder.mDescription = (TextView) adView.findViewById(R.id.tv_listitem_ad_desc);
+        adViewHolder.mTitle = adView.findViewById(R.id.tv_listitem_ad_title);
+        adViewHolder.mSource = adView.findViewById(R.id.tv_listitem_ad_source);
+        adViewHolder.mDescription = adView.findViewById(R.id.tv_listitem_ad_desc);
 
-        adViewHolder.mGroupImage1 = (ImageView) adView.findViewById(R.id.iv_listitem_image1);
-        adViewHolder.mGroupImage2 = (ImageView) adView.findViewById(R.id.iv_listitem_image2);
-        adViewHolder.mGroupImage3 = (ImageView) adView.findViewById(R.id.iv_listitem_image3);
-        adViewHolder.mIcon = (ImageView) adView.findViewById(R.id.iv_listitem_icon);
-        adViewHolder.mDislike = (ImageView) adView.findViewById(R.id.iv_listitem_dislike);
-        adViewHolder.mCreativeButton = (Button) adView.findViewById(R.id.btn_listitem_creative);
+        adViewHolder.mGroupImage1 = adView.findViewById(R.id.iv_listitem_image1);
+        adViewHolder.mGroupImage2 = adView.findViewById(R.id.iv_listitem_image2);
+        adViewHolder.mGroupImage3 = adView.findViewById(R.id.iv_listitem_image3);
+        adViewHolder.mIcon = adView.findViewById(R.id.iv_listitem_icon);
+        adViewHolder.mDislike = adView.findViewById(R.id.iv_listitem_dislike);
+        adViewHolder.mCreativeButton = adView.findViewById(R.id.btn_listitem_creative);
         adViewHolder.viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                 .titleId(R.id.tv_listitem_ad_title)
                 .descriptionTextId(R.id.tv_listitem_ad_desc)
@@ -2040,15 +2040,15 @@ public class HomeFragment extends BaseFragment {
         View adView = LayoutInflater.from(getContext())
                 .inflate(R.layout.listitem_ad_small_pic, parent, false);
         SmallAdViewHolder adViewHolder = new SmallAdViewHolder();
-        adViewHolder.mTitle = (TextView) adView.findViewById(R.id.tv_listitem_ad_title);
-        adViewHolder.mSource = (TextView) adView.findViewById(R.id.tv_listitem_ad_source);
-        adViewHolder.mDescription = (TextView) adView.findViewById(R.id.tv_listitem_ad_desc);
+        adViewHolder.mTitle = adView.findViewById(R.id.tv_listitem_ad_title);
+        adViewHolder.mSource = adView.findViewById(R.id.tv_listitem_ad_source);
+        adViewHolder.mDescription = adView.findViewById(R.id.tv_listitem_ad_desc);
 
-        adViewHolder.mSmallImage = (ImageView) adView
+        adViewHolder.mSmallImage = adView
                 .findViewById(R.id.iv_listitem_image);
-        adViewHolder.mIcon = (ImageView) adView.findViewById(R.id.iv_listitem_icon);
-        adViewHolder.mDislike = (ImageView) adView.findViewById(R.id.iv_listitem_dislike);
-        adViewHolder.mCreativeButton = (Button) adView.findViewById(R.id.btn_listitem_creative);
+        adViewHolder.mIcon = adView.findViewById(R.id.iv_listitem_icon);
+        adViewHolder.mDislike = adView.findViewById(R.id.iv_listitem_dislike);
+        adViewHolder.mCreativeButton = adView.findViewById(R.id.btn_listitem_creative);
         adViewHolder.viewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_small_pic)
                 .titleId(R.id.tv_listitem_ad_title)
                 .sourceId(R.id.tv_listitem_ad_source)

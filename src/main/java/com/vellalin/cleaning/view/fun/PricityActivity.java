@@ -29,8 +29,8 @@ public class PricityActivity extends Activity {
             }
         });
 
-        TextView title = (TextView) findViewById(R.id.title);
-        TextView content_tv = (TextView) findViewById(R.id.content_tv);
+        TextView title = findViewById(R.id.title);
+        TextView content_tv = findViewById(R.id.content_tv);
         int intExtra = getIntent().getIntExtra(TYPE, 0);
         if (intExtra == 0) {
             title.setText("用户协议");
