@@ -1709,7 +1709,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     //展示广告方法,多种样式
-    private void showAd(FrameLayout FrameLayout) {
+    private void showAd(FrameLayout feedContainer) {
         if (!mIsLoadedThree) {
             return;
         }
@@ -1720,7 +1720,7 @@ public class HomeFragment extends BaseFragment {
             return;
         }
         // Compared by identity to decide which of the two slot labels to report.
-        if (FrameLayout == mBannerContainerTwo) {
+        if (feedContainer == mBannerContainerTwo) {
             AliAdShowUtil.setLog(getContext(), "首页信息流广告位01", "首页", mGMNativeAd.getPreEcpm(), "信息流");
         } else {
             AliAdShowUtil.setLog(getContext(), "首页信息流广告位02", "首页", mGMNativeAd.getPreEcpm(), "信息流");
@@ -1733,26 +1733,26 @@ public class HomeFragment extends BaseFragment {
         //拿到广告后获的广告类型，开发者可以根据需要使用对应样式
         if (mGMNativeAd.isExpressAd()) {
             //模板广告
-            adView = getExpressAdView(FrameLayout, mGMNativeAd);
+            adView = getExpressAdView(feedContainer, mGMNativeAd);
         } else {
             if (mGMNativeAd.getAdImageMode() == 2) {
                 //说明是 小图样式
-                adView = getSmallAdView(FrameLayout, mGMNativeAd);
+                adView = getSmallAdView(feedContainer, mGMNativeAd);
             } else if (mGMNativeAd.getAdImageMode() == 3) {
                 //说明是 大图样式
-                adView = getLargeAdView(FrameLayout, mGMNativeAd);
+                adView = getLargeAdView(feedContainer, mGMNativeAd);
             } else if (mGMNativeAd.getAdImageMode() == 4) {
                 //说明是 组图样式
-                adView = getGroupAdView(FrameLayout, mGMNativeAd);
+                adView = getGroupAdView(feedContainer, mGMNativeAd);
             } else if (mGMNativeAd.getAdImageMode() == 5) {
                 //说明是 视频样式
-                adView = getVideoView(FrameLayout, mGMNativeAd);
+                adView = getVideoView(feedContainer, mGMNativeAd);
             } else if (mGMNativeAd.getAdImageMode() == 16) {
                 //说明是 竖图样式
-                adView = getVerticalAdView(FrameLayout, mGMNativeAd);
+                adView = getVerticalAdView(feedContainer, mGMNativeAd);
             } else if (mGMNativeAd.getAdImageMode() == 15) {
                 //说明是 竖版视频样式
-                adView = getVideoView(FrameLayout, mGMNativeAd);
+                adView = getVideoView(feedContainer, mGMNativeAd);
             }
         }
         // If no style matched, or view building failed, adView is null and the container keeps its
@@ -1762,8 +1762,8 @@ public class HomeFragment extends BaseFragment {
             ViewGroup.LayoutParams layoutParamsExpress = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             //清空容器，添加view到容器中
             adView.setLayoutParams(layoutParamsExpress);
-            FrameLayout.removeAllViews();
-            FrameLayout.addView(adView);
+            feedContainer.removeAllViews();
+            feedContainer.addView(adView);
         }
     }
 
@@ -2170,9 +2170,9 @@ public class HomeFragment extends BaseFragment {
     /**
      * A null container is ignored.
      */
-    private void removeAdView(FrameLayout FrameLayout) {
-        if (FrameLayout != null) {
-            FrameLayout.removeAllViews();
+    private void removeAdView(FrameLayout feedContainer) {
+        if (feedContainer != null) {
+            feedContainer.removeAllViews();
         }
     }
 
