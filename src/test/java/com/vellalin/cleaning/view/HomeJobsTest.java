@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalin.cleaning.R;
-import com.vellalin.cleaning.bean.AA;
+import com.vellalin.cleaning.bean.HomeItem;
 import com.vellalin.cleaning.utils.SPreferencesUtil;
 import com.vellalin.cleaning.view.activity.AppManageActivity;
 import com.vellalin.cleaning.view.activity.AqsdActivity;
@@ -145,7 +145,7 @@ public class HomeJobsTest {
         ((ClassifyGridView) view(R.id.home_gv)).performItemClick(null, position, position);
     }
 
-    private AA grid(int position) {
+    private HomeItem grid(int position) {
         return ((HomeGvAdapter) ((ClassifyGridView) view(R.id.home_gv)).getAdapter()).getItem(position);
     }
 
@@ -231,8 +231,8 @@ public class HomeJobsTest {
             clickRow(R.id.home_clear_ry, last);
             assertEquals((int) done.get(title), run(shadowOf(main).getNextStartedActivity()));
             back();
-            for (AA aa : rows.getData()) {
-                assertNotEquals(title, aa.getTitle());
+            for (HomeItem item : rows.getData()) {
+                assertNotEquals(title, item.getTitle());
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellalin.cleaning.R;
-import com.vellalin.cleaning.bean.AA;
+import com.vellalin.cleaning.bean.HomeItem;
 
 import java.util.List;
 
@@ -19,18 +19,18 @@ import java.util.List;
  */
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
-    private List<AA> list;
+    private List<HomeItem> list;
     private final int layout;
     private onClickListener listener;
 
-    public HomeAdapter(List<AA> list) {
+    public HomeAdapter(List<HomeItem> list) {
         this(list, R.layout.item_home);
     }
 
     /**
      * layout: a row with the ids of item_home.
      */
-    protected HomeAdapter(List<AA> list, int layout) {
+    protected HomeAdapter(List<HomeItem> list, int layout) {
         this.list = list;
         this.layout = layout;
     }
@@ -57,10 +57,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        AA aa = list.get(position);
-        holder.pic.setImageResource(aa.getUrl());
-        holder.title.setText(aa.getTitle());
-        holder.des.setText(aa.getDes());
+        HomeItem item = list.get(position);
+        holder.pic.setImageResource(item.getUrl());
+        holder.title.setText(item.getTitle());
+        holder.des.setText(item.getDes());
     }
 
     @Override

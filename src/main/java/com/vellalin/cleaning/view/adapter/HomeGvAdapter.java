@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vellalin.cleaning.R;
-import com.vellalin.cleaning.bean.AA;
+import com.vellalin.cleaning.bean.HomeItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.List;
 public class HomeGvAdapter extends BaseAdapter {
 
     private Context context;
-    private List<AA> list = new ArrayList<>();
+    private List<HomeItem> list = new ArrayList<>();
 
     public HomeGvAdapter(Context context) {
         this.context = context;
     }
 
-    public void setData(List<AA> list) {
+    public void setData(List<HomeItem> list) {
         this.list = list;
         notifyDataSetChanged();
     }
@@ -38,7 +38,7 @@ public class HomeGvAdapter extends BaseAdapter {
     }
 
     @Override
-    public AA getItem(int position) {
+    public HomeItem getItem(int position) {
         return list.get(position);
     }
 
@@ -52,16 +52,16 @@ public class HomeGvAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_home_gv, parent, false);
         }
-        AA aa = list.get(position);
+        HomeItem item = list.get(position);
         ImageView pic = convertView.findViewById(R.id.item_home_gv_pic);
         TextView title = convertView.findViewById(R.id.item_home_gv_title);
         TextView des = convertView.findViewById(R.id.item_home_gv_des);
-        pic.setImageResource(aa.getUrl());
-        title.setText(aa.getTitle());
-        des.setText(aa.getDes());
-        if (aa.isClearIng()) {
+        pic.setImageResource(item.getUrl());
+        title.setText(item.getTitle());
+        des.setText(item.getDes());
+        if (item.isClearIng()) {
             des.setTextColor(Color.parseColor("#FFDF352E"));
-        } else if (aa.isClearTrue()) {
+        } else if (item.isClearTrue()) {
             des.setTextColor(Color.parseColor("#FF28AE12"));
         } else {
             des.setTextColor(Color.parseColor("#FF999999"));

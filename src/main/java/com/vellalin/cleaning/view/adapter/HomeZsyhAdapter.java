@@ -1,7 +1,7 @@
 package com.vellalin.cleaning.view.adapter;
 
 import com.vellalin.cleaning.R;
-import com.vellalin.cleaning.bean.AA;
+import com.vellalin.cleaning.bean.HomeItem;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class HomeZsyhAdapter extends HomeAdapter {
 
-    public HomeZsyhAdapter(List<AA> list) {
+    public HomeZsyhAdapter(List<HomeItem> list) {
         super(list, R.layout.item_home_zsyh);
     }
 }

@@ -58,7 +58,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.vellalin.cleaning.R;
 import com.vellalin.cleaning.base.BaseFragment;
-import com.vellalin.cleaning.bean.AA;
+import com.vellalin.cleaning.bean.HomeItem;
 import com.vellalin.cleaning.manager.AdBannerBottomManager;
 import com.vellalin.cleaning.manager.AdFeedManager;
 import com.vellalin.cleaning.manager.AdFullVideoManager;
@@ -246,14 +246,14 @@ public class HomeFragment extends BaseFragment {
     private AdRewardManager mAdRewardManager;
     //激励视频来源：0专属深度优化1安全杀毒防护2深度卡慢优化3省电深层提高4电池寿命优化6顶部卡片/悬浮窗安全杀毒
     private int type;
-    private List<AA> aaList = new ArrayList<>();
+    private List<HomeItem> homeGvList = new ArrayList<>();
     private int mStyleType = 1;
     /**
      * Bound to the main looper so delayed work can touch views directly.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private HomeZsyhAdapter homeZsyhAdapter;
-    private List<AA> aaFunList = new ArrayList<>();
+    private List<HomeItem> homeClearFunList = new ArrayList<>();
     private GMRewardedAdListener mGMRewardedAdListener;
     private GMRewardedAdListener mGMRewardedPlayAgainListener;
     private GMFullVideoAdListener mTTFullVideoAdListener;
@@ -340,34 +340,34 @@ public class HomeFragment extends BaseFragment {
             initRewardAdLoader();
         }
         //清理数据配置
-        aaList = new ArrayList<>();
+        homeGvList = new ArrayList<>();
         for (int a = 0; a < homeUrl.length; a++) {
-            AA aa = new AA();
-            aa.setDes(homeDes[a]);
-            aa.setUrl(homeUrl[a]);
-            aa.setTitle(homeTitle[a]);
-            aa.setClearIng(homeTvColor[a]);
-            aaList.add(aa);
+            HomeItem item = new HomeItem();
+            item.setDes(homeDes[a]);
+            item.setUrl(homeUrl[a]);
+            item.setTitle(homeTitle[a]);
+            item.setClearIng(homeTvColor[a]);
+            homeGvList.add(item);
         }
-        homeGvAdapter.setData(aaList);
+        homeGvAdapter.setData(homeGvList);
         //下方长条按钮模块配置
         //功能极速配置
-        List<AA> homeClearList = new ArrayList<>();
+        List<HomeItem> homeClearList = new ArrayList<>();
         for (int a = 0; a < homeFunUrl.length; a++) {
-            AA aa = new AA();
-            aa.setDes(homeFunDes[a]);
-            aa.setUrl(homeFunUrl[a]);
-            aa.setTitle(homeFunTitle[a]);
-            homeClearList.add(aa);
+            HomeItem item = new HomeItem();
+            item.setDes(homeFunDes[a]);
+            item.setUrl(homeFunUrl[a]);
+            item.setTitle(homeFunTitle[a]);
+            homeClearList.add(item);
         }
         //专属优化模块配置
-        List<AA> homeZsyhList = new ArrayList<>();
+        List<HomeItem> homeZsyhList = new ArrayList<>();
         for (int a = 0; a < homeZsyhUrl.length; a++) {
-            AA aa = new AA();
-            aa.setDes(homeZsyhDes[a]);
-            aa.setUrl(homeZsyhUrl[a]);
-            aa.setTitle(homeZsyhTitle[a]);
-            homeZsyhList.add(aa);
+            HomeItem item = new HomeItem();
+            item.setDes(homeZsyhDes[a]);
+            item.setUrl(homeZsyhUrl[a]);
+            item.setTitle(homeZsyhTitle[a]);
+            homeZsyhList.add(item);
         }
         //顶部重要功能网格分配点击事件
         home_gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -451,7 +451,7 @@ public class HomeFragment extends BaseFragment {
         //手机品牌配置
         home_pp.setText(ApplicationUtil.getDeviceBrand());
         //推荐清理功能列表配置
-        clearCompleteAdapter = new ClearCompleteAdapter(aaFunList);
+        clearCompleteAdapter = new ClearCompleteAdapter(homeClearFunList);
         home_clear_ry.setLayoutManager(new LinearLayoutManager(getContext()));
         home_clear_ry.setAdapter(clearCompleteAdapter);
         clearCompleteAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -875,59 +875,59 @@ public class HomeFragment extends BaseFragment {
                 int clearSize = random.nextInt(21) + 40;
                 if (DateUtils.canClear(sPreferencesUtil.getJsLastClear())) {
                     //运行加速
-                    aaList.get(0).setClearIng(true);
-                    aaList.get(0).setClearTrue(false);
-                    aaList.get(0).setDes("内存占用96%！");
+                    homeGvList.get(0).setClearIng(true);
+                    homeGvList.get(0).setClearTrue(false);
+                    homeGvList.get(0).setDes("内存占用96%！");
                 } else {
-                    aaList.get(0).setClearIng(false);
-                    aaList.get(0).setClearTrue(true);
-                    aaList.get(0).setDes("内存占用" + clearSize + "%！");
+                    homeGvList.get(0).setClearIng(false);
+                    homeGvList.get(0).setClearTrue(true);
+                    homeGvList.get(0).setDes("内存占用" + clearSize + "%！");
                 }
                 homeGvAdapter.notifyDataSetChanged();
                 break;
             case 2:
                 if (!TextUtils.isEmpty(sPreferencesUtil.getBIG_file()) && !sPreferencesUtil.getBIG_file().equals("0")) {
                     //垃圾清理
-                    aaList.get(1).setClearIng(true);
-                    aaList.get(1).setClearTrue(false);
+                    homeGvList.get(1).setClearIng(true);
+                    homeGvList.get(1).setClearTrue(false);
                 } else {
-                    aaList.get(1).setClearIng(false);
-                    aaList.get(1).setClearTrue(true);
-                    aaList.get(1).setDes("无需清理");
+                    homeGvList.get(1).setClearIng(false);
+                    homeGvList.get(1).setClearTrue(true);
+                    homeGvList.get(1).setDes("无需清理");
                 }
                 homeGvAdapter.notifyDataSetChanged();
                 break;
             case 3:
                 if (DateUtils.canClear(sPreferencesUtil.getClearWx())) {
                     //微信清理垃圾
-                    aaList.get(2).setClearIng(true);
-                    aaList.get(2).setClearTrue(false);
+                    homeGvList.get(2).setClearIng(true);
+                    homeGvList.get(2).setClearTrue(false);
                 } else {
-                    aaList.get(2).setClearIng(false);
-                    aaList.get(2).setClearTrue(true);
+                    homeGvList.get(2).setClearIng(false);
+                    homeGvList.get(2).setClearTrue(true);
                 }
                 homeGvAdapter.notifyDataSetChanged();
                 break;
             case 4:
                 //深度清理
                 if (DateUtils.canClear(sPreferencesUtil.getClearSd())) {
-                    aaList.get(3).setClearIng(true);
-                    aaList.get(3).setClearTrue(false);
+                    homeGvList.get(3).setClearIng(true);
+                    homeGvList.get(3).setClearTrue(false);
                 } else {
-                    aaList.get(3).setClearIng(false);
-                    aaList.get(3).setClearTrue(true);
+                    homeGvList.get(3).setClearIng(false);
+                    homeGvList.get(3).setClearTrue(true);
                 }
                 homeGvAdapter.notifyDataSetChanged();
                 break;
             case 5:
                 //重复文件
                 if (DateUtils.canClear(sPreferencesUtil.getClearCf())) {
-                    aaList.get(4).setClearIng(true);
-                    aaList.get(4).setClearTrue(false);
+                    homeGvList.get(4).setClearIng(true);
+                    homeGvList.get(4).setClearTrue(false);
                 } else {
-                    aaList.get(4).setClearIng(false);
-                    aaList.get(4).setClearTrue(true);
-                    aaList.get(4).setDes("无需清理");
+                    homeGvList.get(4).setClearIng(false);
+                    homeGvList.get(4).setClearTrue(true);
+                    homeGvList.get(4).setDes("无需清理");
                 }
                 homeGvAdapter.notifyDataSetChanged();
                 break;
@@ -935,12 +935,12 @@ public class HomeFragment extends BaseFragment {
                 //手机降温
                 Log.i("getClearJw", "setView: " + DateUtils.canClear(sPreferencesUtil.getClearJw()) + "###" + sPreferencesUtil.getClearJw());
                 if (DateUtils.canClear(sPreferencesUtil.getClearJw())) {
-                    aaList.get(5).setClearIng(true);
-                    aaList.get(5).setClearTrue(false);
+                    homeGvList.get(5).setClearIng(true);
+                    homeGvList.get(5).setClearTrue(false);
                 } else {
-                    aaList.get(5).setClearIng(false);
-                    aaList.get(5).setClearTrue(true);
-                    aaList.get(5).setDes("手机温度正常");
+                    homeGvList.get(5).setClearIng(false);
+                    homeGvList.get(5).setClearTrue(true);
+                    homeGvList.get(5).setDes("手机温度正常");
                 }
                 homeGvAdapter.notifyDataSetChanged();
                 break;
@@ -960,42 +960,42 @@ public class HomeFragment extends BaseFragment {
                     break;
                 case 1:
                     //运行加速
-                    if (aaList.get(0).isClearTrue()) {
+                    if (homeGvList.get(0).isClearTrue()) {
                         clearTrue++;
                         num += 6;
                     }
                     break;
                 case 2:
                     //垃圾清理
-                    if (aaList.get(1).isClearTrue()) {
+                    if (homeGvList.get(1).isClearTrue()) {
                         clearTrue++;
                         num += 7;
                     }
                     break;
                 case 3:
                     //微信清理垃圾
-                    if (aaList.get(2).isClearTrue()) {
+                    if (homeGvList.get(2).isClearTrue()) {
                         clearTrue++;
                         num += 8;
                     }
                     break;
                 case 4:
                     //深度清理
-                    if (aaList.get(3).isClearTrue()) {
+                    if (homeGvList.get(3).isClearTrue()) {
                         clearTrue++;
                         num += 9;
                     }
                     break;
                 case 5:
                     //重复文件
-                    if (aaList.get(4).isClearTrue()) {
+                    if (homeGvList.get(4).isClearTrue()) {
                         clearTrue++;
                         num += 10;
                     }
                     break;
                 case 6:
                     //手机降温
-                    if (aaList.get(5).isClearTrue()) {
+                    if (homeGvList.get(5).isClearTrue()) {
                         clearTrue++;
                         num += 5;
                     }
@@ -2180,10 +2180,10 @@ public class HomeFragment extends BaseFragment {
      * Fills the featured card from the first cleanable item and the list from the rest.
      */
     private void homeClearView() {
-        // aaFunList is the same list instance given to clearCompleteAdapter, so it must be cleared
-        // and refilled in place rather than replaced. A new list would leave the adapter showing
-        // stale rows.
-        aaFunList.clear();
+        // homeClearFunList is the same list instance given to clearCompleteAdapter, so it must be
+        // cleared and refilled in place rather than replaced. A new list would leave the adapter
+        // showing stale rows.
+        homeClearFunList.clear();
         //首页功能清理列表
         for (int a = 0; a < homeClearFunUrl.length; a++) {
             // Check order sets priority. The first item that can still be cleared becomes the
@@ -2192,83 +2192,83 @@ public class HomeFragment extends BaseFragment {
                 case 0:
                     //运行加速
                     if (DateUtils.canClear(sPreferencesUtil.getJsLastClear())) {
-                        AA aaNew = new AA();
-                        aaNew.setUrl(homeClearFunUrl[0]);
-                        aaNew.setTitle(homeFunClearTitle[0]);
-                        aaNew.setConfirmUrl(confirmClearUrl[0]);
-                        aaNew.setDes("内存已使用" + (random.nextInt(21) + 70) + "%，可提速" + (random.nextInt(6) + 25) + "%!");
-                        aaFunList.add(aaNew);
+                        HomeItem item = new HomeItem();
+                        item.setUrl(homeClearFunUrl[0]);
+                        item.setTitle(homeFunClearTitle[0]);
+                        item.setConfirmUrl(confirmClearUrl[0]);
+                        item.setDes("内存已使用" + (random.nextInt(21) + 70) + "%，可提速" + (random.nextInt(6) + 25) + "%!");
+                        homeClearFunList.add(item);
                     }
                     break;
                 case 1:
                     //深度清理
                     if (DateUtils.canClear(sPreferencesUtil.getClearSd())) {
-                        AA aaNew = new AA();
-                        aaNew.setUrl(homeClearFunUrl[1]);
-                        aaNew.setTitle(homeFunClearTitle[1]);
-                        aaNew.setConfirmUrl(confirmClearUrl[1]);
-                        aaNew.setDes("发现还有" + (random.nextInt(201) + 600) + "MB隐藏垃圾未清理");
-                        aaFunList.add(aaNew);
+                        HomeItem item = new HomeItem();
+                        item.setUrl(homeClearFunUrl[1]);
+                        item.setTitle(homeFunClearTitle[1]);
+                        item.setConfirmUrl(confirmClearUrl[1]);
+                        item.setDes("发现还有" + (random.nextInt(201) + 600) + "MB隐藏垃圾未清理");
+                        homeClearFunList.add(item);
                     }
                     break;
                 case 2:
                     //手机降温
                     if (DateUtils.canClear(sPreferencesUtil.getClearJw())) {
-                        AA aaNew = new AA();
-                        aaNew.setUrl(homeClearFunUrl[2]);
-                        aaNew.setTitle(homeFunClearTitle[2]);
-                        aaNew.setConfirmUrl(confirmClearUrl[2]);
-                        aaNew.setDes("当前手机温度" + (random.nextInt(6) + 25) + "℃，赶紧降温吧！");
-                        aaFunList.add(aaNew);
+                        HomeItem item = new HomeItem();
+                        item.setUrl(homeClearFunUrl[2]);
+                        item.setTitle(homeFunClearTitle[2]);
+                        item.setConfirmUrl(confirmClearUrl[2]);
+                        item.setDes("当前手机温度" + (random.nextInt(6) + 25) + "℃，赶紧降温吧！");
+                        homeClearFunList.add(item);
                     }
                     break;
                 case 3:
                     //重复文件
                     if (DateUtils.canClear(sPreferencesUtil.getClearCf())) {
-                        AA aaNew = new AA();
-                        aaNew.setUrl(homeClearFunUrl[3]);
-                        aaNew.setTitle(homeFunClearTitle[3]);
-                        aaNew.setConfirmUrl(confirmClearUrl[3]);
-                        aaNew.setDes("重复文件过大提醒！" + (random.nextInt(201) + 600) + "MB待清理");
-                        aaFunList.add(aaNew);
+                        HomeItem item = new HomeItem();
+                        item.setUrl(homeClearFunUrl[3]);
+                        item.setTitle(homeFunClearTitle[3]);
+                        item.setConfirmUrl(confirmClearUrl[3]);
+                        item.setDes("重复文件过大提醒！" + (random.nextInt(201) + 600) + "MB待清理");
+                        homeClearFunList.add(item);
                     }
                     break;
                 case 4:
                     //微信清理
                     if (DateUtils.canClear(sPreferencesUtil.getClearWx())) {
-                        AA aaNew = new AA();
-                        aaNew.setUrl(homeClearFunUrl[4]);
-                        aaNew.setTitle(homeFunClearTitle[4]);
-                        aaNew.setConfirmUrl(confirmClearUrl[4]);
-                        aaNew.setDes("微信越用越卡，一键提速" + (random.nextInt(6) + 25) + "%！");
-                        aaFunList.add(aaNew);
+                        HomeItem item = new HomeItem();
+                        item.setUrl(homeClearFunUrl[4]);
+                        item.setTitle(homeFunClearTitle[4]);
+                        item.setConfirmUrl(confirmClearUrl[4]);
+                        item.setDes("微信越用越卡，一键提速" + (random.nextInt(6) + 25) + "%！");
+                        homeClearFunList.add(item);
                     }
                     break;
                 case 5:
                     //深层垃圾清理
                     if (!TextUtils.isEmpty(sPreferencesUtil.getBIG_file()) && !sPreferencesUtil.getBIG_file().equals("0")) {
-                        AA aaNew = new AA();
-                        aaNew.setUrl(homeClearFunUrl[5]);
-                        aaNew.setTitle(homeFunClearTitle[5]);
-                        aaNew.setConfirmUrl(confirmClearUrl[5]);
-                        aaNew.setDes("深层垃圾隐藏提醒！" + (random.nextInt(201) + 600) + "MB待清理");
-                        aaFunList.add(aaNew);
+                        HomeItem item = new HomeItem();
+                        item.setUrl(homeClearFunUrl[5]);
+                        item.setTitle(homeFunClearTitle[5]);
+                        item.setConfirmUrl(confirmClearUrl[5]);
+                        item.setDes("深层垃圾隐藏提醒！" + (random.nextInt(201) + 600) + "MB待清理");
+                        homeClearFunList.add(item);
                     }
                     break;
             }
         }
         // With nothing to clear, the featured card keeps whatever it showed before and only the
         // list is emptied.
-        if (aaFunList.size() > 0) {
-            Glide.with(this).load(aaFunList.get(0).getUrl()).into(home_clear_pic);
-            Glide.with(this).load(aaFunList.get(0).getConfirmUrl()).into(home_clear_confirm);
-            home_clear_name.setText(aaFunList.get(0).getTitle());
-            switch (aaFunList.get(0).getTitle()) {
+        if (homeClearFunList.size() > 0) {
+            Glide.with(this).load(homeClearFunList.get(0).getUrl()).into(home_clear_pic);
+            Glide.with(this).load(homeClearFunList.get(0).getConfirmUrl()).into(home_clear_confirm);
+            home_clear_name.setText(homeClearFunList.get(0).getTitle());
+            switch (homeClearFunList.get(0).getTitle()) {
                 case "手机卡慢优化":
                     // Spans depend on the exact text "内存已使用NN%，可提速NN%!". Characters 5–7 hold the
                     // first "NN%" and 12–15 hold "NN%!". Both random values (70–90 and 25–30) are
                     // always two digits, so the positions never shift.
-                    SpannableString spannableString = new SpannableString(aaFunList.get(0).getDes());
+                    SpannableString spannableString = new SpannableString(homeClearFunList.get(0).getDes());
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFDF352E")), 5, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);  //设置字体颜色
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFDF352E")), 12, 16, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);  //设置字体颜色
                     home_clear_des.setText(spannableString);
@@ -2277,36 +2277,36 @@ public class HomeFragment extends BaseFragment {
                 case "手机发烫降温":
                     // The text is "当前手机温度NN℃…", so positions 6–9 cover the two-digit temperature
                     // (25–30) and ℃.
-                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", aaFunList.get(0).getDes(), 6, 9));
+                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", homeClearFunList.get(0).getDes(), 6, 9));
                     home_clear_name.setTextColor(Color.parseColor("#FFEA5353"));
                     break;
                 case "微信卡慢优化":
                     // In "微信越用越卡，一键提速NN%！", positions 11–15 cover "NN%！". The value is always
                     // 25–30, so it is always two digits.
-                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", aaFunList.get(0).getDes(), 11, 15));
+                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", homeClearFunList.get(0).getDes(), 11, 15));
                     home_clear_name.setTextColor(Color.parseColor("#FF28AE12"));
                     break;
                 case "深层垃圾清理":
                     // In "深层垃圾隐藏提醒！NNNMB…", positions 9–14 cover the three-digit size (600–800)
                     // and "MB".
-                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", aaFunList.get(0).getDes(), 9, 14));
+                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", homeClearFunList.get(0).getDes(), 9, 14));
                     home_clear_name.setTextColor(Color.parseColor("#FFBB1600"));
                     break;
                 case "重复文件过多":
                     // Same layout as above: the 9-character prefix "重复文件过大提醒！" is followed by a
                     // three-digit size and "MB".
-                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", aaFunList.get(0).getDes(), 9, 14));
+                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", homeClearFunList.get(0).getDes(), 9, 14));
                     home_clear_name.setTextColor(Color.parseColor("#FFCA34A2"));
                     break;
                 case "深度清理":
                     // The 4-character prefix "发现还有" is followed by a three-digit size (600–800)
                     // and "MB", so positions 4–9 cover it.
-                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", aaFunList.get(0).getDes(), 4, 9));
+                    home_clear_des.setText(SpannableUtil.colorChange("#FFDF352E", homeClearFunList.get(0).getDes(), 4, 9));
                     home_clear_name.setTextColor(Color.parseColor("#FF5373EA"));
                     break;
             }
             // Removed after copying into the card so the featured item is not listed twice.
-            aaFunList.remove(0);
+            homeClearFunList.remove(0);
         }
         clearCompleteAdapter.notifyDataSetChanged();
     }

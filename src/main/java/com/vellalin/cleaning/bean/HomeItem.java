@@ -4,7 +4,7 @@ package com.vellalin.cleaning.bean;
  * One home item: picture (mipmap id), title, description, optional confirm picture, and the
  * cleaning state the grid shows (clearIng: still to clean, clearTrue: cleaned).
  */
-public class AA {
+public class HomeItem {
     private String des;
     private int url;
     private String title;
