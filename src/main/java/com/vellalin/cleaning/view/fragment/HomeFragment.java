@@ -2587,9 +2587,8 @@ public class HomeFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // Maps the reward source to a completion-page type when the ad never showed in time:
             // sources 0–4 give 6–10, source 5 (power saving) gives 9, and anything higher (6,
-            // antivirus) gives 7. For
-            // example, source 2 (深度卡慢优化) gives 8, the same type the grid uses when that feature
-            // was already unlocked today.
+            // antivirus) gives 7. For example, source 2 (深度卡慢优化) gives 8, the same type the
+            // grid uses when that feature was already unlocked today.
             if (type <= 4) {
                 bundle.putInt("type", type + 6);
             } else if (type == 5) {
